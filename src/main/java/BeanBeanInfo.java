@@ -73,11 +73,11 @@ public class BeanBeanInfo extends SimpleBeanInfo {
       edescripts[0] = new EventSetDescriptor(beanClass != null ? beanClass : (beanClass = loadClass("Bean")),
       "event1",
       jumpListenerClass != null ? jumpListenerClass : (jumpListenerClass = loadClass("JumpListener")),
-      "beanJumped");
+      new String[] {"beanJumped"}, "addJumpListener", "removeJumpListener");
       edescripts[1]= new EventSetDescriptor(beanClass != null ? beanClass : (beanClass = loadClass("Bean")),
       "event2",
       jumpListenerClass != null ? jumpListenerClass : (jumpListenerClass = loadClass("JumpListener")),
-      "beanJumped");
+      new String[] {"beanJumped"}, "addJumpListener", "removeJumpListener");
       return edescripts;
     } catch (IntrospectionException e) {
       e.printStackTrace();
