@@ -87,12 +87,10 @@ public class BeanBeanInfo extends SimpleBeanInfo {
   
   public java.awt.Image getIcon(int iconType) {
     switch (iconType) {
-      // Cases 1 to 4 match the BeanInfo icon constants: color 16x16 and 32x32, then mono 16x16 and
-      // 32x32.
-      case 1:  return loadImage("duke-color-16x16.gif");
-      case 2:  return loadImage("duke-color-32x32.gif");
-      case 3:  return loadImage("duke-mono-16x16.gif");
-      case 4:  return loadImage("duke-mono-32x32.gif");
+      case ICON_COLOR_16x16: return loadImage("duke-color-16x16.gif");
+      case ICON_COLOR_32x32: return loadImage("duke-color-32x32.gif");
+      case ICON_MONO_16x16: return loadImage("duke-mono-16x16.gif");
+      case ICON_MONO_32x32: return loadImage("duke-mono-32x32.gif");
       default: return null;
     }
   }
